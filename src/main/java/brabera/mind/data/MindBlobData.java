@@ -123,11 +123,10 @@ public abstract class MindBlobData
 			//
 			// read generic string data
 			//
-			if (ois.available() > 1)
+			// The string section is the rest of the stream; available() undercounts a cipher stream.
+			final byte[] stringValues = ois.readAllBytes();
+			if (stringValues.length > 1)
 			{
-				final byte[] stringValues;
-				stringValues = new byte[ois.available()];
-				ois.read(stringValues);
 				int i;
 				int lastpos = 0;
 				for (i = 0; i < stringValues.length; i++)

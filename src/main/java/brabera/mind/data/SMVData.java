@@ -124,6 +124,6 @@ public class SMVData implements Serializable, Comparable<Object> {
             return false;
     }
     public int hashCode() {
-        return recordId.hashCode();
+        return recordId.toUpperCase().hashCode();
     }
 }

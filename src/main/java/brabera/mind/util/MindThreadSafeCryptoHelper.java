@@ -3,16 +3,24 @@ package brabera.mind.util;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.GeneralSecurityException;
+import java.security.Security;
 
 import javax.crypto.Cipher;
 import javax.crypto.CipherInputStream;
 import javax.crypto.CipherOutputStream;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+
 /**
  * The Class MindThreadSafeCryptoHelper.
  */
 public class MindThreadSafeCryptoHelper implements IMindCryptoHelper {
+
+	/** Registers the provider of AES/ECB/PKCS7Padding, which the JDK lacks. */
+	static {
+		Security.addProvider(new BouncyCastleProvider());
+	}
 
 	private SecretKeySpec skeySpec;
 

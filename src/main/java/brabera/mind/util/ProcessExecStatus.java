@@ -94,6 +94,7 @@ public class ProcessExecStatus {
 	 *            the String err.
 	 */
 	public void setValidResults(int exitValue, String out, String err) {
+		this.processed = true;
 		this.correctExecution = true;
 		this.exitValue = exitValue;
 		this.error = err;

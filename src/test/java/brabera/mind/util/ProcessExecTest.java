@@ -1,0 +1,55 @@
+package brabera.mind.util;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class ProcessExecTest {
+
+	@TempDir
+	Path dir;
+
+	@Test
+	void runsCommandsAndRecordsTheirResults() throws Exception {
+		assertTrue(ProcessExec.exec("true"));
+		assertFalse(ProcessExec.exec("false"));
+		assertFalse(ProcessExec.exec("no-such-program-42"));
+
+		ProcessExecStatus cat = new ProcessExecStatus("cat", "line one\nline two");
+		ProcessExec.exec(cat);
+		assertTrue(cat.isProcessed() && cat.isCorrectExecution() && cat.isNormalExitValue());
+		assertEquals("line one\nline two", cat.getOutput());
+
+		ProcessExecStatus pwd = new ProcessExecStatus("pwd", null);
+		pwd.setWorkingDir(dir.toString());
+		ProcessExec.exec(pwd);
+		assertEquals(dir.toFile().getCanonicalPath(), pwd.getOutput().trim());
+
+		ProcessExecStatus noWait = new ProcessExecStatus("true", null);
+		noWait.setWaitFor(false);
+		ProcessExec.exec(noWait);
+		assertFalse(noWait.isProcessed());
+		assertNull(noWait.getOutput());
+	}
+
+	@Test
+	void failureMessageGivesExitCodeAndErrorOrTheThrowable() {
+		ProcessExecStatus failed = new ProcessExecStatus("/bin/cat /no/such/file", null);
+		ProcessExec.exec(failed);
+		String message = new ProcessExecutionFailedException(failed).getMessage();
+		assertTrue(message.startsWith("Command \"cat /no/such/file\" failed (1): "), message);
+		assertTrue(message.endsWith("No such file or directory"), message);
+
+		ProcessExecStatus missing = new ProcessExecStatus("no-such-program-42", null);
+		ProcessExec.exec(missing);
+		assertEquals("Command \"no-such-program-42\" failed : " + missing.getErrorTh().getMessage(),
+				new ProcessExecutionFailedException(missing).getMessage());
+	}
+}
