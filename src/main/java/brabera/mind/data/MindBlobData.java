@@ -4,6 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
@@ -14,7 +15,7 @@ import brabera.mind.util.StringUtils;
  * Base for records stored as one blob. Date, int and string fields are each kept under a byte
  * code.
  */
-public abstract class MindBlobData
+public abstract class MindBlobData implements Serializable
 {
 	protected HashMap<Byte, String> stringData = new HashMap<Byte, String>();
 	protected HashMap<Byte, Date> dateData = new HashMap<Byte, Date>();

@@ -112,7 +112,7 @@ public class SMVData implements Serializable, Comparable<Object> {
         if (rec1.equalsIgnoreCase(rec2))
             return 0;
         else
-            return 1;
+            return rec2.compareToIgnoreCase(rec1);
     }
     @Override
     public boolean equals(Object other) {

@@ -74,7 +74,7 @@ public class DateUtils {
 	 */
 	public static String currentTimeZone() {
 		SimpleDateFormat currentTimeZoneFormater = new SimpleDateFormat("z");
-		Date nowTZ = new Date(0);
+		Date nowTZ = new Date();
 		return currentTimeZoneFormater.format(nowTZ);
 	}
 

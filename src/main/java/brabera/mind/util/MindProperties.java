@@ -8,6 +8,9 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Properties;
@@ -90,7 +93,7 @@ public class MindProperties {
 		Properties prop = new Properties();
 
 		File dest = new File(path);
-		dest.getParentFile().mkdirs();
+		dest.getAbsoluteFile().getParentFile().mkdirs();
 
 		FileOutputStream outputStream = new FileOutputStream(path);
 		String key;
@@ -101,6 +104,7 @@ public class MindProperties {
 			prop.setProperty(key, properties.get(key));
 		}
 		prop.store(outputStream, isBash ? "!/bin/bash" : "");
+		outputStream.close();
 	}
 
 	/**
@@ -155,7 +159,7 @@ public class MindProperties {
 	 *            the path to the property file.
 	 * @param propertiesToChange
 	 *            the properties to change.
-	 * @return true, if new file has been renamed.
+	 * @return true, once the new file has replaced the old one.
 	 * @throws IOException
 	 *             Signals that an I/O exception has occurred.
 	 */
@@ -174,7 +178,7 @@ public class MindProperties {
 
 		while ((strLine = br.readLine()) != null) {
 			for (Map.Entry<String, String> entree : propertiesToChange.entrySet()) {
-				if (strLine.contains(entree.getKey())) {
+				if (strLine.trim().startsWith(entree.getKey() + SEPARATOR_KEY_VALUE)) {
 					strLine = strLine.replace(entree.getKey() + SEPARATOR_KEY_VALUE
 							+ properties.get(entree.getKey()), entree.getKey()
 							+ SEPARATOR_KEY_VALUE + entree.getValue());
@@ -185,7 +189,7 @@ public class MindProperties {
 		}
 		in.close();
 		out.close();
-		dest.delete();
-		return new File(NEW_TMP_FILE_PATH).renameTo(dest);
+		Files.move(Paths.get(NEW_TMP_FILE_PATH), dest.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		return true;
 	}
 }

@@ -149,15 +149,15 @@ public class ProcessExec {
 			}
 		} catch (Throwable th) {
 			if (th instanceof InterruptedException) {
-				Thread.interrupted();
+				Thread.currentThread().interrupt();
 			}
 			toDo.setInvalidResults(th);
 		} finally {
 			if (p != null) {
 				try {
-					if (p.getErrorStream() != null)
+					if (toDo.isWaitFor() && p.getErrorStream() != null)
 						p.getErrorStream().close();
-					if (p.getInputStream() != null)
+					if (toDo.isWaitFor() && p.getInputStream() != null)
 						p.getInputStream().close();
 					if (p.getOutputStream() != null)
 						p.getOutputStream().close();

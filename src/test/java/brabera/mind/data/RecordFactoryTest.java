@@ -4,11 +4,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
+import java.util.TreeSet;
 
 import javax.crypto.spec.SecretKeySpec;
 import javax.sql.rowset.CachedRowSet;
@@ -88,6 +94,11 @@ class RecordFactoryTest
 		assertEquals("PASSPORT", data.getType());
 		assertEquals("P1234567,PASSPORT,FR,null,null,null,null,null,null,Lyon,null,null,null,null,null,null,"
 				+ "null,null,null,null,null,null,null," + RECORD_ID + ",", data.toString());
+
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(data);
+		Object copy = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals(data.toString(), copy.toString());
 	}
 
 	@Test
@@ -113,6 +124,11 @@ class RecordFactoryTest
 		Set<SMVData> set = new HashSet<SMVData>();
 		set.add(data);
 		assertTrue(set.contains(lowerCase));
+
+		SMVData later = new SMVData();
+		later.setRecordId("FF" + RECORD_ID.substring(2));
+		TreeSet<SMVData> sorted = new TreeSet<SMVData>(List.of(later, data));
+		assertEquals(RECORD_ID, sorted.first().getRecordId());
 	}
 
 	@Test

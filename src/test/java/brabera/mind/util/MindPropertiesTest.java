@@ -24,6 +24,7 @@ class MindPropertiesTest {
 		TreeMap<String, String> properties = new TreeMap<String, String>();
 		properties.put("host", "localhost");
 		properties.put("port", "8080");
+		properties.put("proxyport", "8080");
 
 		MindProperties.setProperties(path, true, properties);
 		assertEquals("#!/bin/bash", Files.readAllLines(Path.of(path)).get(0));
@@ -38,5 +39,12 @@ class MindPropertiesTest {
 		properties.put("host", "device");
 		properties.put("port", "9090");
 		assertEquals(properties, MindProperties.getProperties(new File(path)));
+
+		// The temp file also replaces a properties file on another file system.
+		Path other = Files.createTempFile(Path.of("/dev/shm"), "device", ".properties");
+		MindProperties.setProperties(other.toString(), false, properties);
+		assertTrue(MindProperties.changeProperty(other.toString(), "host", "other"));
+		assertEquals("other", MindProperties.getProperties(other.toString()).get("host"));
+		Files.delete(other);
 	}
 }

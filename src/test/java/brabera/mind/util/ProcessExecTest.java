@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -37,6 +38,16 @@ class ProcessExecTest {
 		ProcessExec.exec(noWait);
 		assertFalse(noWait.isProcessed());
 		assertNull(noWait.getOutput());
+
+		// A process left running keeps its pipes: it may still write, then go on.
+		Path script = Files.writeString(dir.resolve("late.sh"), "sleep 1\necho late\ntouch done\n");
+		ProcessExecStatus late = new ProcessExecStatus("sh " + script, null);
+		late.setWorkingDir(dir.toString());
+		late.setWaitFor(false);
+		ProcessExec.exec(late);
+		for (int i = 0; i < 50 && !Files.exists(dir.resolve("done")); i++)
+			Thread.sleep(100);
+		assertTrue(Files.exists(dir.resolve("done")));
 	}
 
 	@Test
