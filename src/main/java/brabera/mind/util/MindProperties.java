@@ -64,7 +64,6 @@ public class MindProperties {
 		FileInputStream inputStream = new FileInputStream(path);
 		prop.load(inputStream);
 		inputStream.close();
-		prop.keySet().iterator();
 		Iterator<Object> it = prop.keySet().iterator();
 		String key;
 		while (it.hasNext()) {
