@@ -92,7 +92,7 @@ public abstract class MindBlobData implements Serializable
 		}
 	}
 
-	public void readFrom(DataInputStream ois) throws IOException
+	public void readFrom(DataInputStream dis) throws IOException
 	{
 		// Running out of data ends reading quietly and keeps the fields read so far.
 		try
@@ -100,12 +100,12 @@ public abstract class MindBlobData implements Serializable
 			//
 			// read date data
 			//
-			byte fieldCode = ois.readByte();
+			byte fieldCode = dis.readByte();
 			// Date codes must be positive. A 0 or -1 ends the date section.
 			while (fieldCode > 0)
 			{
-				this.dateData.put(fieldCode, new Date(ois.readLong()));
-				fieldCode = ois.readByte();
+				this.dateData.put(fieldCode, new Date(dis.readLong()));
+				fieldCode = dis.readByte();
 			}
 
 			//
@@ -113,11 +113,11 @@ public abstract class MindBlobData implements Serializable
 			//
 			if (fieldCode == -1)
 			{
-				fieldCode = ois.readByte();
+				fieldCode = dis.readByte();
 				while (fieldCode != 0)
 				{
-					this.intData.put(fieldCode, ois.readInt());
-					fieldCode = ois.readByte();
+					this.intData.put(fieldCode, dis.readInt());
+					fieldCode = dis.readByte();
 				}
 			}
 
@@ -125,7 +125,7 @@ public abstract class MindBlobData implements Serializable
 			// read generic string data
 			//
 			// The string section is the rest of the stream; available() undercounts a cipher stream.
-			final byte[] stringValues = ois.readAllBytes();
+			final byte[] stringValues = dis.readAllBytes();
 			if (stringValues.length > 1)
 			{
 				int i;

@@ -190,9 +190,9 @@ public class SLTDBlobData extends MindBlobData
 		return this.stringData.get(THEFT_COUNTRY);
 	}
 
-	public void setTheftCountry(String TheftCountryCode)
+	public void setTheftCountry(String theftCountryCode)
 	{
-		setMapEntry(THEFT_COUNTRY, TheftCountryCode);
+		setMapEntry(THEFT_COUNTRY, theftCountryCode);
 	}
 	public Date getTheftDate() {
 		return this.dateData.get(THEFT_DATE);

@@ -160,9 +160,9 @@ public class SMVBlobData extends MindBlobData
 		return this.stringData.get(THEFT_COUNTRY);
 	}
 
-	public void setTheftCountry(String TheftCountry)
+	public void setTheftCountry(String theftCountry)
 	{
-		setMapEntry(THEFT_COUNTRY, TheftCountry);
+		setMapEntry(THEFT_COUNTRY, theftCountry);
 	}
 
 	public Date getTheftDate()

@@ -17,6 +17,6 @@ public interface IMindCryptoHelper {
 	public abstract CipherInputStream getAesInputStream(InputStream is)
 			throws GeneralSecurityException;
 
-	public abstract CipherOutputStream getAesOutputStream(OutputStream is)
+	public abstract CipherOutputStream getAesOutputStream(OutputStream os)
 			throws GeneralSecurityException;
 }

@@ -102,7 +102,7 @@ public class MindCryptoHelper implements IMindCryptoHelper {
 	 * @see brabera.mind.util.IMindCryptoHelper#getAesOutputStream(java.io.
 	 * OutputStream)
 	 */
-	public CipherOutputStream getAesOutputStream(OutputStream is) {
-		return new CipherOutputStream(is, this.enc);
+	public CipherOutputStream getAesOutputStream(OutputStream os) {
+		return new CipherOutputStream(os, this.enc);
 	}
 }

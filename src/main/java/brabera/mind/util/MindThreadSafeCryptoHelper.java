@@ -107,10 +107,10 @@ public class MindThreadSafeCryptoHelper implements IMindCryptoHelper {
 	 * @see brabera.mind.util.IMindCryptoHelper#getAesOutputStream(java.io.
 	 * OutputStream)
 	 */
-	public CipherOutputStream getAesOutputStream(OutputStream is)
+	public CipherOutputStream getAesOutputStream(OutputStream os)
 			throws GeneralSecurityException {
 		Cipher enc = Cipher.getInstance("AES/ECB/PKCS7Padding");
 		enc.init(Cipher.ENCRYPT_MODE, skeySpec);
-		return new CipherOutputStream(is, enc);
+		return new CipherOutputStream(os, enc);
 	}
 }
