@@ -67,11 +67,10 @@ public class ValidationException extends IOException
 		}
 	}
 
-	@SuppressWarnings("unchecked")
 	public void sortMessagesByKeys()
 	{
 		// Positions sort as strings, so "10" comes before "2".
-		final Map<String, ExceptionMessage> sortMap = new TreeMap(getMessages());
+		final Map<String, ExceptionMessage> sortMap = new TreeMap<String, ExceptionMessage>(getMessages());
 		setMessages(sortMap);
 	}
 	

@@ -86,7 +86,7 @@ public abstract class MindBlobData implements Serializable
 		}
 		for (byte key : this.stringData.keySet())
 		{
-			dos.write((byte) 0);
+			dos.write(0);
 			dos.writeByte(key);
 			dos.write(this.stringData.get(key).getBytes("UTF-8"));
 		}

@@ -87,10 +87,8 @@ public class DateUtils {
 	 * @throws ParseException
 	 */
 	public static Date getDate(String sDate, String format) throws ParseException {
-		Date dt = null;
 		SimpleDateFormat sdf = new SimpleDateFormat(format);
-		dt = sdf.parse(sDate);
-		return dt;
+		return sdf.parse(sDate);
 	}
 
 	/**
