@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.io.OutputStream;
 import java.util.Date;
 import java.util.zip.GZIPOutputStream;
@@ -27,9 +26,7 @@ class BlobDataTest
 	{
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		OutputStream os = useCompression ? new GZIPOutputStream(bos) : bos;
-		DataOutputStream dos = new DataOutputStream(crypto.getAesOutputStream(os));
-		blob.serializeTo(dos);
-		dos.close();
+		MindDataFactory.serializeToStream(crypto.getAesOutputStream(os), blob);
 		return bos.toByteArray();
 	}
 
